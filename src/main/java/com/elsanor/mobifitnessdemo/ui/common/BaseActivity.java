@@ -1,0 +1,95 @@
+package com.elsanor.mobifitnessdemo.ui.common;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
+
+import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.database.NavigationActionInfo;
+import com.elsanor.mobifitnessdemo.prefs.AppPrefs;
+import com.elsanor.mobifitnessdemo.prefs.FranchisePrefs;
+import com.elsanor.mobifitnessdemo.snackbar.Snackbar;
+import com.elsanor.mobifitnessdemo.ui.utils.KeyboardTracker;
+
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected AppPrefs appPrefs;
+    protected FranchisePrefs franchisePrefs;
+    protected Resources spellingResHelper;
+
+    private NavigationActionInfo navigationItem;
+    private KeyboardTracker keyboardTracker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        appPrefs = new AppPrefs(this);
+        franchisePrefs = new FranchisePrefs(getResources());
+        spellingResHelper = getResources();
+        onInjectionFinished();
+        super.onCreate(savedInstanceState);
+        createContentView();
+        configureNavigation();
+    }
+
+    public abstract boolean isDrawerEnabled();
+
+    public abstract void createContentView();
+
+    public abstract DrawerLayout provideDrawerLayout();
+
+    public abstract String getNavigationAction();
+
+    public abstract Toolbar getToolbar();
+
+    public abstract void onInjectionFinished();
+
+    public abstract boolean isModal();
+
+    public void configureNavigation() {
+        setSupportActionBar(getToolbar());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    public void setNavigationItem(NavigationActionInfo navigationItem) {
+        this.navigationItem = navigationItem;
+    }
+
+    public void updateTitle() {
+        if (navigationItem != null) {
+            setTitle(navigationItem.title());
+        }
+    }
+
+    public void setKeyboardTracker(KeyboardTracker keyboardTracker) {
+        this.keyboardTracker = keyboardTracker;
+    }
+
+    public int getDrawerWidth() {
+        return getResources().getDisplayMetrics().widthPixels * 4 / 5;
+    }
+
+    public boolean isOnForeground() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    public void showSnackbarForPoints(int points, String text) {
+        Snackbar.with(this).title(getString(R.string.points_added, points)).message(text).show();
+    }
+
+    public void showSnackbarForNewStatus() {
+        Snackbar.with(this).message(getString(R.string.new_status)).show();
+    }
+
+    public void updateUnreadNotificationCounter() {
+        int count = appPrefs.getUnreadNotificationCount();
+        getToolbar().setSubtitle(count > 0 ? String.valueOf(count) : null);
+    }
+
+    public void requestRecreation() {
+        recreate();
+    }
+}
