@@ -68,12 +68,11 @@ public class MobifitnessActivityTest {
         MainActivity paused = start();
         started.get(0).pause();
         MainActivity main = start();
-        Window screen = main.getWindow();
         EventBus bus = EventBus.getDefault();
         bus.post(new PointsAddedRemotelyEvent(2, "Swim", false));
-        assertFalse(click(screen, "new status") || click(paused.getWindow(), "Swim"));
+        assertFalse(click(main.getWindow(), "new status") || click(paused.getWindow(), "Swim"));
         bus.post(new PointsAddedRemotelyEvent(5, "Run", true));
-        assertTrue(click(screen, "+5 points\nRun") && click(screen, "new status"));
+        assertTrue(click(main.getWindow(), "+5 points\nRun") && click(main.getWindow(), "new status"));
         bus.post(new ClearTaskStackEvent());
         assertTrue(paused.isFinishing() && !main.isFinishing());
         main.getSharedPreferences("app", 0).edit().putInt("unreadNotificationCount", 3).commit();
