@@ -2,7 +2,6 @@ package com.elsanor.mobifitnessdemo.activity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -71,10 +70,8 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
             // to the screen's content.
             activityFrame.addView(getLayoutInflater().inflate(contentViewId, activityFrame, false));
 
-            FrameLayout navigationContainer = findViewById(com.elsanor.dryandgo926118.R.id.navigationFragmentContainer);
-            ViewGroup.LayoutParams navigationContainerLayoutParams = navigationContainer.getLayoutParams();
             // Changes the params object in place; no new params are set on the container.
-            navigationContainerLayoutParams.width = getDrawerWidth();
+            findViewById(com.elsanor.dryandgo926118.R.id.navigationFragmentContainer).getLayoutParams().width = getDrawerWidth();
         } else {
             setContentView(R.layout.activity_base_simple);
             activityFrame = findViewById(R.id.activityFrame);
