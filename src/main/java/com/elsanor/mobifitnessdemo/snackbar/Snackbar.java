@@ -48,7 +48,7 @@ public class Snackbar {
             bar.setOnClickListener(v -> action.run());
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        content.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         bar.postDelayed(() -> content.removeView(bar), 4000);
     }
 }
